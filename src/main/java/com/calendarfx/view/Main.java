@@ -72,7 +72,7 @@ public class Main extends Application {
         vBox.getChildren().add(btnAction);
         vBox.getChildren().add(weekPage);
 
-        Scene scene = new Scene(new StackPane(weekPage), 600, 600);
+        Scene scene = new Scene(new StackPane(vBox), 600, 600);
         stage.setScene(scene);
 
         // Selecting the button removes the agenda's default action; deselecting it adds the action

@@ -26,9 +26,7 @@ public class SpeedAgenda extends CalendarView {
         // The property wraps the given list itself, so later changes to clients show up in
         // getModels().
         models.setValue(clients);
-        // The pop-over gets the constructor's list, not the property, so setModels does not change
-        // what it shows.
-        setEntryDetailsPopOverContentCallback(param -> new EntryPopOverContentPane(param.getPopOver(), clients, param.getDateControl(), param.getEntry()));
+        setEntryDetailsPopOverContentCallback(param -> new EntryPopOverContentPane(param.getPopOver(), getModels(), param.getDateControl(), param.getEntry()));
     }
 
     public ObservableList<Model> getModels() {
@@ -88,7 +86,7 @@ public class SpeedAgenda extends CalendarView {
     }
 
     public void open() {
-        ((SpeedSkin) getSkin()).close();
+        ((SpeedSkin) getSkin()).open();
     }
 
     public void close() {
