@@ -50,7 +50,7 @@ public class Main extends Application {
         // reference to calendar1.
         calendarSource.getCalendars().addAll(calendar1, calendar2, calendar3, calendar4, calendar5, calendar6, calendar7);
 
-        SpeedAgenda weekPage = new SpeedAgenda(FXCollections.observableArrayList(
+        SpeedAgenda agenda = new SpeedAgenda(FXCollections.observableArrayList(
                 new Model("Fuck  you"),
                 new Model("Fuck  you"),
                 new Model("Fuck  you"),
@@ -60,17 +60,17 @@ public class Main extends Application {
 
         // The get(0) calls below throw IndexOutOfBoundsException on an empty list, so this add
         // must stay before them.
-        weekPage.getCalendarSources().add(calendarSource);
+        agenda.getCalendarSources().add(calendarSource);
 
-        weekPage.getCalendars().get(0).setName("Agenda");
-        weekPage.getCalendarSources().get(0).setName("Fuck you");
+        agenda.getCalendars().get(0).setName("Agenda");
+        agenda.getCalendarSources().get(0).setName("Fuck you");
         ToggleButton btnAction = new ToggleButton("action event");
 
 
 
         VBox vBox = new VBox();
         vBox.getChildren().add(btnAction);
-        vBox.getChildren().add(weekPage);
+        vBox.getChildren().add(agenda);
 
         Scene scene = new Scene(new StackPane(vBox), 600, 600);
         stage.setScene(scene);
@@ -81,9 +81,9 @@ public class Main extends Application {
             @Override
             public void changed(ObservableValue<? extends Boolean> observable, Boolean oldValue, Boolean newValue) {
                 if(newValue){
-                    weekPage.removeDefaultAction();
+                    agenda.removeDefaultAction();
                 }else {
-                    weekPage.addDefaultAction();
+                    agenda.addDefaultAction();
                 }
             }
         });
